@@ -1,0 +1,6 @@
+package tw.com.jaltetix.sw.cp.mon;
+
+public interface IMonitorable {
+
+	public String toMonitorString();
+}
