@@ -7,7 +7,6 @@ import java.io.StringWriter;
 import java.util.Date;
 
 import javax.jms.JMSException;
-import javax.jms.Message;
 
 import org.apache.activemq.command.ActiveMQObjectMessage;
 import org.apache.activemq.command.ActiveMQTextMessage;
