@@ -31,7 +31,6 @@ public class MonitorJMSChannel extends JMSChannel {
 				return ctx;
 
 			ObjectMessage objMsg = (ObjectMessage) message;
-			LoggingEvent event = null;
 
 			Object obj = objMsg.getObject();
 			if (obj == null) {
@@ -40,8 +39,7 @@ public class MonitorJMSChannel extends JMSChannel {
 			}
 
 			if (obj instanceof LoggingEvent) {
-				event = (LoggingEvent) obj;
-				this.loggingEvent(event);
+				this.loggingEvent((LoggingEvent) obj);
 			}
 			else {
 				logger.error("Non-LoggingEvent object from the ObjectMessage instance.");
